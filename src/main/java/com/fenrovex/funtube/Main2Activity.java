@@ -588,7 +588,7 @@ current = 1;
     }
 
     /**
-     * Loads favorites newest first into vid and title, then compacts them into arrays sized to the
+     * Loads favorites newest first into vid, title and date, then compacts them into arrays sized to the
      * rows kept.
      */
     public void fetch_favs() {
@@ -614,6 +614,7 @@ current = 1;
                 if (!db_cursor.getString(db_cursor.getColumnIndex("title")).equals("null")) {
                     tempvid[j] = db_cursor.getString(db_cursor.getColumnIndex("link"));
                     temptitle[j] = db_cursor.getString(db_cursor.getColumnIndex("title"));
+                    tempdate[j] = db_cursor.getString(db_cursor.getColumnIndex("date"));
                     j++;
                 }
                 else{

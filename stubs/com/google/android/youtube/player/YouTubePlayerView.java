@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the YouTube Android Player API's view: no player or YouTube app can be had here, so
+ * its player shows the id of the video it is given, and a person sees which one would play.
+ */
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, new YouTubePlayer() {
+            @Override
+            public void loadVideo(String videoId) {
+                setText(videoId);
+            }
+        }, false);
+    }
+}
