@@ -7,8 +7,6 @@ package com.kobakei.ratethisapp;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 public class RateThisApp {
     private static Config sConfig = new Config();
@@ -23,9 +21,9 @@ public class RateThisApp {
     }
 
     /**
-     * Yes opens the configured store url, when there is one; cancelling the dialog counts as Cancel.
+     * Cancelling the dialog counts as Cancel.
      */
-    public static void showRateDialog(final Context context) {
+    public static void showRateDialog(Context context) {
         final Callback callback = sCallback;
         new AlertDialog.Builder(context)
                 .setTitle("Rate this app")
@@ -33,20 +31,13 @@ public class RateThisApp {
                 .setPositiveButton("Rate now", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (sConfig.mUrl != null) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sConfig.mUrl)));
-                        }
-                        if (callback != null) {
-                            callback.onYesClicked();
-                        }
+                        callback.onYesClicked();
                     }
                 })
                 .setNegativeButton("No, thanks", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (callback != null) {
-                            callback.onNoClicked();
-                        }
+                        callback.onNoClicked();
                     }
                 })
                 .setNeutralButton("Later", new DialogInterface.OnClickListener() {
@@ -58,9 +49,7 @@ public class RateThisApp {
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        if (callback != null) {
-                            callback.onCancelClicked();
-                        }
+                        callback.onCancelClicked();
                     }
                 })
                 .show();
