@@ -232,6 +232,7 @@ else{
         // then returns.
         db_connect.execSQL("insert into rateapp "+
                 "values('2'); ");
+        db_cursor.close();
         db_connect.close();
     }
 
@@ -249,6 +250,7 @@ else{
         if(db_cursor.getCount()>0) {
             current_date = (db_cursor).getInt(db_cursor.getColumnIndex("nothanks"));
         }
+        db_cursor.close();
         db_connect.close();
         return  current_date;
     }
@@ -633,6 +635,7 @@ current = 1;
         vid = Arrays.copyOfRange(tempvid, 0,vid.length);
         title = Arrays.copyOfRange(temptitle, 0,vid.length);
         date = Arrays.copyOfRange(tempdate, 0,vid.length);
+        db_cursor.close();
         db_connect.close();
         fethcing = false;
     }
