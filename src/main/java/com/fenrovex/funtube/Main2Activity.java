@@ -60,13 +60,13 @@ public class Main2Activity extends AppCompatActivity
     /**
      * Value stored in the rateapp table, or 0 while that table has no row.
      */
-    int  rting = 0;
+    int  rating = 0;
     int opencat=0;
     /**
-     * True while sfetch_db or fetch_favs is rebuilding the shown arrays. It is static, so every
+     * True while search_titles or fetch_favs is rebuilding the shown arrays. It is static, so every
      * instance shares it.
      */
-    public static boolean fethcing = false;
+    public static boolean fetching = false;
     String[] tempvid;
     String[] temptitle;
     String[] tempdate;
@@ -88,10 +88,10 @@ public class Main2Activity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
 
-        // rting stays 0 until Insert_nothanks writes a row, so the library is configured here only
+        // rating stays 0 until Insert_nothanks writes a row, so the library is configured here only
         // after that.
-        rting = getRate();
-        if(rting != 0) {
+        rating = getRate();
+        if(rating != 0) {
             RateThisApp.Config config = new RateThisApp.Config();
             config.setUrl("market://details?id=com.makeup.halloween");
             RateThisApp.init(config);
@@ -121,7 +121,7 @@ if(allDescriptions ==null) {
     try {
         // Must run before the adapter below is built, because it reads allvids and allTitles. If
         // this throws, they stay null.
-        OpenCait(mainCats[0]);
+        OpenCat(mainCats[0]);
     } catch (JSONException e) {
         e.printStackTrace();
     }
@@ -175,7 +175,7 @@ else{
     protected void onResume() {
 
         // check for the rate dialog
-        if(PlayingVideo.count == 3 && rting == 0) {
+        if(PlayingVideo.count == 3 && rating == 0) {
             // The callback has to be set before showRateDialog so the dialog's buttons reach these
             // handlers.
             RateThisApp.setCallback(new RateThisApp.Callback() {
@@ -242,17 +242,17 @@ else{
     public int getRate(){
         SQLiteDatabase db_connect;
         db_connect = openOrCreateDatabase("funtube", Context.MODE_PRIVATE, null);
-        int current_date=0;
+        int rate=0;
         Cursor db_cursor = db_connect.rawQuery("select * from rateapp", null);
         // getInt is reached only when a row exists, so an empty table never reads from an invalid
         // cursor position.
         db_cursor.moveToFirst();
         if(db_cursor.getCount()>0) {
-            current_date = (db_cursor).getInt(db_cursor.getColumnIndex("nothanks"));
+            rate = (db_cursor).getInt(db_cursor.getColumnIndex("nothanks"));
         }
         db_cursor.close();
         db_connect.close();
-        return  current_date;
+        return  rate;
     }
     /**
      * Appends ".json" to the name and returns null if the asset cannot be opened or read.
@@ -282,7 +282,7 @@ else{
      * Expects a root object with array "abc". Each element needs v_title, v_link and v_date, or a
      * JSONException is thrown. It fills the all* arrays and the shown arrays with the same values.
      */
-    public void OpenCait(String cat) throws JSONException {
+    public void OpenCat(String cat) throws JSONException {
         String jsonData = loadJSONFromAsset(cat);
         JSONObject jp_obj = new JSONObject(jsonData);
         String json_check;
@@ -361,7 +361,7 @@ else{
 
                         @Override
                         public boolean onQueryTextSubmit(final String newText) {
-                            sfetch_db(newText,2);
+                            search_titles(newText,2);
                             mAdView.setVisibility(View.INVISIBLE);
                             final ListView listview = (ListView)findViewById(R.id.listview);
                             Main_activity_adapter adapter;
@@ -393,7 +393,7 @@ else{
 
                         @Override
                         public boolean onQueryTextChange(String newText) {
-                            sfetch_db(newText,2);
+                            search_titles(newText,2);
                             mAdView.setVisibility(View.INVISIBLE);
                             final ListView listview = (ListView)findViewById(R.id.listview);
                             Main_activity_adapter adapter;
@@ -430,7 +430,7 @@ else{
                         public void onViewAttachedToWindow(View v) {
                             // An empty filter gives empty arrays, so nothing lists until the user
                             // types.
-                            sfetch_db("",2);
+                            search_titles("",2);
                             mAdView.setVisibility(View.INVISIBLE);
                             final ListView listview = (ListView)findViewById(R.id.listview);
                             Main_activity_adapter adapter;
@@ -534,8 +534,8 @@ current = 1;
      * Case-insensitive substring match of filter against allTitles. The match indexes are copied
      * into vid, title and date.
      */
-    public void sfetch_db(String filter,int postion) {
-        fethcing = true;
+    public void search_titles(String filter,int position) {
+        fetching = true;
         Log.d("Search", filter);
 
         int count = 0;
@@ -586,7 +586,7 @@ current = 1;
 
 
         Log.d("Search count", "" + count);
-        fethcing = false;
+        fetching = false;
     }
 
     /**
@@ -594,7 +594,7 @@ current = 1;
      * rows kept.
      */
     public void fetch_favs() {
-        fethcing = true;
+        fetching = true;
         SQLiteDatabase db_connect ;
         db_connect = openOrCreateDatabase("funtube",Context.MODE_PRIVATE,null);
         // datetime() returns NULL for dates it cannot parse, and NULL sorts first in ASC, so those
@@ -637,7 +637,7 @@ current = 1;
         date = Arrays.copyOfRange(tempdate, 0,vid.length);
         db_cursor.close();
         db_connect.close();
-        fethcing = false;
+        fetching = false;
     }
 
 
@@ -689,7 +689,7 @@ current = 1;
             for(int k=0;k<IDS.length;k=k+1) {
                 if (id == IDS[k]) {
                     try {
-                        OpenCait(mainCats[k]);
+                        OpenCat(mainCats[k]);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

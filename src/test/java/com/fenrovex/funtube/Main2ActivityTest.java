@@ -132,9 +132,9 @@ public class Main2ActivityTest {
     @Test
     public void searchWithAnEmptyOrUnmatchedFilterListsNothing() {
         Main2Activity activity = launch();
-        activity.sfetch_db("", 2);
+        activity.search_titles("", 2);
         assertEquals(0, activity.title.length);
-        activity.sfetch_db("Cat-Eye", 2);
+        activity.search_titles("Cat-Eye", 2);
         assertEquals(0, activity.vid.length);
         assertEquals(0, activity.date.length);
     }
