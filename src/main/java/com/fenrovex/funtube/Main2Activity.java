@@ -134,15 +134,15 @@ if(allDescriptions ==null) {
             listview.setAdapter(adapter);
             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
-// arg2 is the list position and indexes the all* arrays, which match this adapter's rows.
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
+// position indexes the all* arrays, which match this adapter's rows.
 if(checkingconnection_obj.isNetworkAvailable()) {
 
     Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-    n.putExtra("vid", allvids[arg2]);
-    n.putExtra("title", allTitles[arg2]);
-    n.putExtra("date", allDate[arg2]);
+    n.putExtra("vid", allvids[position]);
+    n.putExtra("title", allTitles[position]);
+    n.putExtra("date", allDate[position]);
 startActivity(n);
 }
 else{
@@ -370,14 +370,14 @@ else{
                             listview.setAdapter(adapter);
                             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                        int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view,
+                                                        int position, long id) {
                                     if(checkingconnection_obj.isNetworkAvailable()) {
 
                                         Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                                        n.putExtra("vid", vid[arg2]);
-                                        n.putExtra("title", title[arg2]);
-                                        n.putExtra("date", date[arg2]);
+                                        n.putExtra("vid", vid[position]);
+                                        n.putExtra("title", title[position]);
+                                        n.putExtra("date", date[position]);
                                         startActivity(n);
                                     }
                                     else{
@@ -402,14 +402,14 @@ else{
                             listview.setAdapter(adapter);
                             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                        int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view,
+                                                        int position, long id) {
                                     if(checkingconnection_obj.isNetworkAvailable()) {
 
                                         Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                                        n.putExtra("vid", vid[arg2]);
-                                        n.putExtra("title", title[arg2]);
-                                        n.putExtra("date", date[arg2]);
+                                        n.putExtra("vid", vid[position]);
+                                        n.putExtra("title", title[position]);
+                                        n.putExtra("date", date[position]);
                                         startActivity(n);
                                     }
                                     else{
@@ -439,14 +439,14 @@ else{
                             listview.setAdapter(adapter);
                             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                        int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view,
+                                                        int position, long id) {
                                     if(checkingconnection_obj.isNetworkAvailable()) {
 
                                         Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                                        n.putExtra("vid", vid[arg2]);
-                                        n.putExtra("title", title[arg2]);
-                                        n.putExtra("date", date[arg2]);
+                                        n.putExtra("vid", vid[position]);
+                                        n.putExtra("title", title[position]);
+                                        n.putExtra("date", date[position]);
                                         startActivity(n);
                                     }
                                     else{
@@ -467,14 +467,14 @@ else{
                             listview.setAdapter(adapter);
                             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                        int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view,
+                                                        int position, long id) {
                                     if(checkingconnection_obj.isNetworkAvailable()) {
 
                                         Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                                        n.putExtra("vid", allvids[arg2]);
-                                        n.putExtra("title", allTitles[arg2]);
-                                        n.putExtra("date", allDate[arg2]);
+                                        n.putExtra("vid", allvids[position]);
+                                        n.putExtra("title", allTitles[position]);
+                                        n.putExtra("date", allDate[position]);
                                         startActivity(n);
                                     }
                                     else{
@@ -668,14 +668,14 @@ current = 1;
       listview.setAdapter(adapter);
       listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
           @Override
-          public void onItemClick(AdapterView<?> arg0, View arg1,
-                                  int arg2, long arg3) {
+          public void onItemClick(AdapterView<?> parent, View view,
+                                  int position, long id) {
               if (checkingconnection_obj.isNetworkAvailable()) {
 
                   Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                  n.putExtra("vid", vid[arg2]);
-                  n.putExtra("title", title[arg2]);
-                  n.putExtra("date", date[arg2]);
+                  n.putExtra("vid", vid[position]);
+                  n.putExtra("title", title[position]);
+                  n.putExtra("date", date[position]);
                   startActivity(n);
               } else {
 
@@ -700,14 +700,14 @@ current = 1;
                     listview.setAdapter(adapter);
                     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view,
+                                                int position, long id) {
                             if (checkingconnection_obj.isNetworkAvailable()) {
 
                                 Intent n = new Intent(Main2Activity.this, PlayingVideo.class);
-                                n.putExtra("vid", vid[arg2]);
-                                n.putExtra("title", title[arg2]);
-                                n.putExtra("date", date[arg2]);
+                                n.putExtra("vid", vid[position]);
+                                n.putExtra("title", title[position]);
+                                n.putExtra("date", date[position]);
                                 startActivity(n);
                             } else {
 
