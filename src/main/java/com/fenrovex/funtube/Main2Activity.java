@@ -248,7 +248,7 @@ else{
         // cursor position.
         db_cursor.moveToFirst();
         if(db_cursor.getCount()>0) {
-            rate = (db_cursor).getInt(db_cursor.getColumnIndex("nothanks"));
+            rate = db_cursor.getInt(db_cursor.getColumnIndex("nothanks"));
         }
         db_cursor.close();
         db_connect.close();
@@ -543,7 +543,7 @@ current = 1;
 
         // Sized to allTitles.length because there can be no more matches than titles.
         int[] results = new int[allTitles.length];
-        if (!filter.equals("".toString())) {
+        if (!filter.equals("")) {
         for (int i = 0;i<allTitles.length;i++){
             // For example, with titles ["Zombie Face", "Witch Nails", "Zombie Hands"] and filter
             // "ZOM", results becomes [0, 2] and count is 2.

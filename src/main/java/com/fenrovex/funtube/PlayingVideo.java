@@ -36,7 +36,7 @@ public class PlayingVideo extends YouTubeBaseActivity implements YouTubePlayer.O
         date = getIntent().getStringExtra("date");
         ((TextView) findViewById(R.id.video_title)).setText(title);
         ((TextView) findViewById(R.id.video_date)).setText(date);
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(Config.YOUTUBE_API_KEY, this);
         findViewById(R.id.add_fav).setOnClickListener(new View.OnClickListener() {
             @Override
